@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void openDial(int number) {
         startActivity(
                 new Intent(Intent.ACTION_DIAL)
-                        .setData(Uri.parse("tel:"+String.valueOf(number)))
+                        .setData(Uri.parse("tel:"+number))
         );
     }
 }
